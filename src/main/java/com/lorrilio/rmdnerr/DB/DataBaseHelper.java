@@ -18,8 +18,8 @@ import java.sql.SQLException;
  */
 public class DataBaseHelper extends SQLiteOpenHelper{
 	 
-    //The Android's default system path of your application database.
-    private static final String DB_PATH = "/data/data/com.lorrilio.rmdnerr/databases/";
+    //The app's database folder, as the context gives it.
+    private final String DB_PATH;
  
     private static String DB_NAME = "smsDb.db";
  
@@ -33,6 +33,7 @@ public class DataBaseHelper extends SQLiteOpenHelper{
     	// tables.
     	super(context, DB_NAME, null, 4);
         this.myContext = context;
+        DB_PATH = context.getDatabasePath(DB_NAME).getParent() + "/";
     }	
  
   public void createDataBase() throws IOException{
