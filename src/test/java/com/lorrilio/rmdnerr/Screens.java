@@ -11,6 +11,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import org.robolectric.Robolectric;
+import org.robolectric.RuntimeEnvironment;
 
 /** Test helpers: follow the app from screen to screen as a user would. */
 final class Screens {
@@ -33,6 +34,13 @@ final class Screens {
 
     static <T extends Activity> T open(Class<T> type, Intent intent) {
         return Robolectric.buildActivity(type, intent).setup().get();
+    }
+
+    /** The message list of a category, opened as its card on the main screen opens it. */
+    static RecyclerView categoryList(long categoryID) {
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), CategorySmsList.class);
+        intent.putExtra("CategoryID", categoryID);
+        return open(CategorySmsList.class, intent).findViewById(R.id.recyclerview);
     }
 
     /** The intent that the last action of the activity started. */
