@@ -20,9 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
-import java.util.Date;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,7 +38,7 @@ public class MainActivityTest {
     public void tabsShowCategoriesTodayAndTheFavouritesAsTheyNowStand() throws Exception {
         // Today's set is the messages 2, 3 and 40.
         RuntimeEnvironment.getApplication().getSharedPreferences("SAVE_SMS", Context.MODE_PRIVATE).edit()
-                .putString("SpiSms_Date", new SimpleDateFormat("yyyyMMdd").format(new Date()))
+                .putString("SpiSms_Date", Screens.today())
                 .putString("SpiIDs", "[2,3,40]").commit();
         MainActivity main = Screens.open(MainActivity.class, Screens.startFromSplash());
         RecyclerView list = main.findViewById(R.id.recyclerview);

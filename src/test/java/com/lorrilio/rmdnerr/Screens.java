@@ -13,6 +13,9 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import java.text.SimpleDateFormat;
+import java.util.Date;
+
 /** Test helpers: follow the app from screen to screen as a user would. */
 final class Screens {
     private Screens() {
@@ -30,6 +33,11 @@ final class Screens {
             Thread.sleep(50);
         }
         throw new AssertionError("the splash opened nothing");
+    }
+
+    /** Today's stamp, as Splash_Screen stores it in SAVE_SMS. */
+    static String today() {
+        return new SimpleDateFormat("yyyyMMdd").format(new Date());
     }
 
     static <T extends Activity> T open(Class<T> type, Intent intent) {

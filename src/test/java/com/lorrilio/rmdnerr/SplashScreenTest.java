@@ -16,10 +16,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-import java.text.SimpleDateFormat;
 import java.util.ArrayList;
 import java.util.Arrays;
-import java.util.Date;
 import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
@@ -37,6 +35,14 @@ public class SplashScreenTest {
         return RuntimeEnvironment.getApplication().getSharedPreferences("SAVE_SMS", Context.MODE_PRIVATE);
     }
 
+    /** The day's IDs that the splash stored, checked to be stored today and 30 to 59 of them. */
+    private static Integer[] drawnToday() {
+        assertEquals(Screens.today(), prefs().getString("SpiSms_Date", null));
+        Integer[] drawn = new com.google.gson.Gson().fromJson(prefs().getString("SpiIDs", null), Integer[].class);
+        assertTrue(drawn.length >= 30 && drawn.length < 60);
+        return drawn;
+    }
+
     @Test
     public void splashOpensMainWithCategoriesFavouritesAndTheSameSetAllDay() throws Exception {
         Intent main = Screens.startFromSplash();
@@ -52,10 +58,7 @@ public class SplashScreenTest {
         ArrayList<sms> fav = main.getParcelableArrayListExtra("Fav_Data");
         assertEquals(Arrays.asList(1L, 5L, 11L, 22L, 32L), ids(fav));
 
-        String today = new SimpleDateFormat("yyyyMMdd").format(new Date());
-        assertEquals(today, prefs().getString("SpiSms_Date", null));
-        Integer[] drawn = new com.google.gson.Gson().fromJson(prefs().getString("SpiIDs", null), Integer[].class);
-        assertTrue(drawn.length >= 30 && drawn.length < 60);
+        Integer[] drawn = drawnToday();
         List<Long> expected = new ArrayList<>();
         for (int id : drawn) {
             if (id >= 1 && id <= 45) {
@@ -74,8 +77,6 @@ public class SplashScreenTest {
         prefs().edit().putString("SpiSms_Date", "20000101").putString("SpiIDs", "[1,2,3]").commit();
         Intent main = Screens.startFromSplash();
         assertNotNull(main);
-        assertEquals(new SimpleDateFormat("yyyyMMdd").format(new Date()), prefs().getString("SpiSms_Date", null));
-        Integer[] drawn = new com.google.gson.Gson().fromJson(prefs().getString("SpiIDs", null), Integer[].class);
-        assertTrue(drawn.length >= 30 && drawn.length < 60);
+        drawnToday();
     }
 }
