@@ -61,9 +61,15 @@ public class MainActivityTest {
         assertTrue(at >= 0);
 
         // Unmarked on the favourites tab, the card goes and so does the mark.
-        View favourite = card(list, at);
-        favourite.findViewById(R.id.btn_fav).performClick();
-        assertEquals(View.GONE, favourite.findViewById(R.id.sms_component).getVisibility());
+        RecyclerView.ViewHolder holder = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(holder, at);
+        holder.itemView.findViewById(R.id.btn_fav).performClick();
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.sms_component).getVisibility());
+        // Its card, reused for another favourite, shows that one.
+        list.getAdapter().bindViewHolder(holder, at == 0 ? 1 : 0);
+        assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.sms_component).getVisibility());
+        list.getAdapter().bindViewHolder(holder, at);
+        assertEquals(View.GONE, holder.itemView.findViewById(R.id.sms_component).getVisibility());
         for (sms s : new SQLiteAdapter(main).get_Fav_Msg()) {
             assertNotEquals(marked, s.getSmsTxt());
         }

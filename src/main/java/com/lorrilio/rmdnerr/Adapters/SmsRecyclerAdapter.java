@@ -176,7 +176,8 @@ public class SmsRecyclerAdapter extends RecyclerView.Adapter<SmsRecyclerAdapter.
             }
         });
 
-
+        // A reused card shows again, unless it is a message unmarked on the favorites screen.
+        customViewHolder.sms_component.setVisibility(Is_Fav && Item.isFav() == 0 ? View.GONE : View.VISIBLE);
         animateVisible(customViewHolder.sms_component, i);
     }
 
