@@ -44,8 +44,10 @@ public class DataBaseHelper extends SQLiteOpenHelper{
  
     	if(!dbExist){
 
-        	// Creates the empty database file that the asset is copied over
+        	// Creates the empty database file that the asset is copied over, and closes it, so
+        	// that no connection to the empty file outlives the copy
         	this.getReadableDatabase();
+        	this.close();
  
         	try {
     			copyDataBase();
