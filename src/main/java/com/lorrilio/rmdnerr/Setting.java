@@ -86,9 +86,15 @@ String textToZakrafah;
 
 
 
-        AppBarLayout appBarLayout = findViewById(R.id.app_bar);
+        final AppBarLayout appBarLayout = findViewById(R.id.app_bar);
 
-        AnimateAppBar(appBarLayout);
+        // Run after the first layout, when the bar has the height it slides by.
+        appBarLayout.post(new Runnable() {
+            @Override
+            public void run() {
+                AnimateAppBar(appBarLayout);
+            }
+        });
 
 
 
