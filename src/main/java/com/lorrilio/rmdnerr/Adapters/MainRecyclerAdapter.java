@@ -125,6 +125,9 @@ public class MainRecyclerAdapter extends RecyclerView.Adapter<MainRecyclerAdapte
         if (interstitial != null) {
             // The cast requires the context to be an Activity.
             interstitial.show((Activity) context);
+            // An interstitial shows once: load the next one for a later tap.
+            interstitial = null;
+            loadInterstitial(context);
         } else {
             Log.e("NDroidApps", "Ad did not load");
         }
