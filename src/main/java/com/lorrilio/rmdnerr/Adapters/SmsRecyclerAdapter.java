@@ -277,12 +277,13 @@ public class SmsRecyclerAdapter extends RecyclerView.Adapter<SmsRecyclerAdapter.
         view.animate().cancel();
         view.setTranslationY(100f);
         view.setAlpha(0f);
-        // The delay grows 10 ms per position: item 5 waits 50 ms and item 100 waits 1000 ms.
+        // The delay grows 10 ms per position up to 100 ms: item 5 waits 50 ms, item 10 and
+        // later ones 100 ms.
         view.animate()
                 .alpha(1f)
                 .translationY(0f)
                 .setDuration(200)
-                .setStartDelay(i * 10);
+                .setStartDelay(Math.min(i, 10) * 10);
     }
 
     private void animateGone(View view) {
