@@ -67,7 +67,9 @@ String textToZakrafah;
             myFragment.setArguments(args);
             transaction.add(R.id.Setting_content, myFragment);
         }
-        transaction.commit();
+        // Re-created (turned), the screen gets its fragment back from the fragment manager.
+        if (savedInstanceState == null)
+            transaction.commit();
 
 
         Toolbar toolbar = findViewById(R.id.toolbar);

@@ -19,30 +19,39 @@ import com.google.android.material.appbar.AppBarLayout;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
 public class SettingTest {
 
-    private static Setting editFromPager() {
+    private static ActivityController<Setting> editFromPager() {
         RecyclerView list = Screens.categoryList(3);
         card(list, 0).findViewById(R.id.sms_component).performClick();
         SMS_Pager pager = Screens.open(SMS_Pager.class, next((CategorySmsList) list.getContext()));
         pager.findViewById(R.id.btn_edit).performClick();
-        return Screens.open(Setting.class, next(pager));
+        return Robolectric.buildActivity(Setting.class, next(pager)).setup();
     }
 
     @Test
     public void editHoldsThePagesTextAndTakesTyping() {
-        EditText field = editFromPager().findViewById(R.id.ZakrafahTxt);
+        ActivityController<Setting> edit = editFromPager();
+        EditText field = edit.get().findViewById(R.id.ZakrafahTxt);
         assertEquals("الصبر مفتاح الفرج، والصوم مدرسة الصبر", field.getText().toString());
 
         field.requestFocus();
         field.setSelection(field.length());
         field.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_A));
         assertEquals("الصبر مفتاح الفرج، والصوم مدرسة الصبرa", field.getText().toString());
+
+        // Turned, the screen keeps one field, with what was typed.
+        Setting turned = edit.recreate().get();
+        assertEquals(1, turned.getSupportFragmentManager().getFragments().size());
+        assertEquals("الصبر مفتاح الفرج، والصوم مدرسة الصبرa",
+                ((EditText) turned.findViewById(R.id.ZakrafahTxt)).getText().toString());
     }
 
     @Test
@@ -65,7 +74,7 @@ public class SettingTest {
 
     @Test
     public void appBarSettlesAndUpGoesBack() {
-        Setting setting = editFromPager();
+        Setting setting = editFromPager().get();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(1200));
         AppBarLayout appBar = setting.findViewById(R.id.app_bar);
         assertEquals(0f, appBar.getTranslationY(), 0f);
