@@ -19,7 +19,6 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import com.lorrilio.rmdnerr.DB.SQLiteAdapter;
 import com.lorrilio.rmdnerr.coreData.sms;
 
 import org.junit.Test;
@@ -28,19 +27,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-import java.util.ArrayList;
-import java.util.List;
-
 @RunWith(RobolectricTestRunner.class)
 public class CategorySmsListTest {
-
-    private static List<String> favourites() {
-        List<String> texts = new ArrayList<>();
-        for (sms s : new SQLiteAdapter(RuntimeEnvironment.getApplication()).get_Fav_Msg()) {
-            texts.add(s.getSmsTxt());
-        }
-        return texts;
-    }
 
     @Test
     public void tappingACategoryListsExactlyItsMessages() throws Exception {
@@ -64,11 +52,11 @@ public class CategorySmsListTest {
         String txt = text(card, R.id.smsTxt);
 
         fav.performClick();
-        assertTrue(favourites().contains(txt));
+        assertTrue(Screens.favourites().contains(txt));
         assertEquals(new PorterDuffColorFilter(Color.argb(255, 255, 0, 0), PorterDuff.Mode.SRC_ATOP), fav.getColorFilter());
 
         fav.performClick();
-        assertFalse(favourites().contains(txt));
+        assertFalse(Screens.favourites().contains(txt));
         assertEquals(new PorterDuffColorFilter(Color.argb(137, 0, 0, 0), PorterDuff.Mode.SRC_ATOP), fav.getColorFilter());
         assertEquals(View.VISIBLE, card.getVisibility());
     }

@@ -3,7 +3,7 @@ package com.lorrilio.rmdnerr;
 import static com.lorrilio.rmdnerr.Screens.card;
 import static com.lorrilio.rmdnerr.Screens.text;
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Context;
@@ -12,8 +12,6 @@ import android.view.View;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.google.android.material.tabs.TabLayout;
-import com.lorrilio.rmdnerr.DB.SQLiteAdapter;
-import com.lorrilio.rmdnerr.coreData.sms;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -70,9 +68,7 @@ public class MainActivityTest {
         assertEquals(View.VISIBLE, holder.itemView.findViewById(R.id.sms_component).getVisibility());
         list.getAdapter().bindViewHolder(holder, at);
         assertEquals(View.GONE, holder.itemView.findViewById(R.id.sms_component).getVisibility());
-        for (sms s : new SQLiteAdapter(main).get_Fav_Msg()) {
-            assertNotEquals(marked, s.getSmsTxt());
-        }
+        assertFalse(Screens.favourites().contains(marked));
         tabs.getTabAt(0).select();
         tabs.getTabAt(2).select();
         assertEquals(5, list.getAdapter().getItemCount());

@@ -13,8 +13,13 @@ import androidx.recyclerview.widget.RecyclerView;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
+import com.lorrilio.rmdnerr.DB.SQLiteAdapter;
+import com.lorrilio.rmdnerr.coreData.sms;
+
 import java.text.SimpleDateFormat;
+import java.util.ArrayList;
 import java.util.Date;
+import java.util.List;
 
 /** Test helpers: follow the app from screen to screen as a user would. */
 final class Screens {
@@ -64,6 +69,15 @@ final class Screens {
         RecyclerView.ViewHolder holder = adapter.createViewHolder(list, adapter.getItemViewType(position));
         adapter.bindViewHolder(holder, position);
         return holder.itemView;
+    }
+
+    /** The texts of the messages now stored as favourites. */
+    static List<String> favourites() {
+        List<String> texts = new ArrayList<>();
+        for (sms s : new SQLiteAdapter(RuntimeEnvironment.getApplication()).get_Fav_Msg()) {
+            texts.add(s.getSmsTxt());
+        }
+        return texts;
     }
 
     static String text(View view, int id) {
