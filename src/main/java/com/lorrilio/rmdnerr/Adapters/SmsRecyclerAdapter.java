@@ -236,15 +236,15 @@ public class SmsRecyclerAdapter extends RecyclerView.Adapter<SmsRecyclerAdapter.
             itemView.setOnClickListener(this);
             this.parent = parent;
 
-            this.sms_component = (CardView) itemView.findViewById(R.id.sms_component);
-            this.smsTxt = (TextView) itemView.findViewById(R.id.smsTxt);
-            this.smsCategory = (TextView) itemView.findViewById(R.id.smsCategory);
+            this.sms_component = itemView.findViewById(R.id.sms_component);
+            this.smsTxt = itemView.findViewById(R.id.smsTxt);
+            this.smsCategory = itemView.findViewById(R.id.smsCategory);
 
-            this.isNew = (ImageView) itemView.findViewById(R.id.isNew);
-            this.btn_fav = (ImageView) itemView.findViewById(R.id.btn_fav);
-            this.btn_copy = (ImageView) itemView.findViewById(R.id.btn_copy);
-            this.btn_whats = (ImageView) itemView.findViewById(R.id.btn_whats);
-            this.btn_share = (ImageView) itemView.findViewById(R.id.btn_share);
+            this.isNew = itemView.findViewById(R.id.isNew);
+            this.btn_fav = itemView.findViewById(R.id.btn_fav);
+            this.btn_copy = itemView.findViewById(R.id.btn_copy);
+            this.btn_whats = itemView.findViewById(R.id.btn_whats);
+            this.btn_share = itemView.findViewById(R.id.btn_share);
         }
 
         public CharSequence getItemName() {
