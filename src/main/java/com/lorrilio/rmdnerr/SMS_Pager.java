@@ -171,12 +171,12 @@ public class SMS_Pager extends AppCompatActivity {
 
 
             fragment_massage_pager_item _msgFragment = new fragment_massage_pager_item();
-            Bundle args_ications = new Bundle();
+            Bundle args = new Bundle();
 
 
-            args_ications.putString("MSG_Cat", smsItemList.get(i).getSmsCategory());
-            args_ications.putString("MSG_Txt", smsItemList.get(i).getSmsTxt());
-            _msgFragment.setArguments(args_ications);
+            args.putString("MSG_Cat", smsItemList.get(i).getSmsCategory());
+            args.putString("MSG_Txt", smsItemList.get(i).getSmsTxt());
+            _msgFragment.setArguments(args);
 
             adapter.addFragment(_msgFragment, "");
 
