@@ -39,8 +39,7 @@ public class Splash_Screen extends AppCompatActivity {
         editor = save.edit();
         gson = new Gson();
 
-        LongOperation longOper = new LongOperation();
-        longOper.execute();
+        new LongOperation().execute();
     }
 
     @Override

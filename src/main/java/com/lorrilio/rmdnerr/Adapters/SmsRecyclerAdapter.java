@@ -65,8 +65,7 @@ public class SmsRecyclerAdapter extends RecyclerView.Adapter<SmsRecyclerAdapter.
     @Override
     public ItemViewHolder onCreateViewHolder(ViewGroup viewGroup, int i) {
         View view = LayoutInflater.from(viewGroup.getContext()).inflate(R.layout.item_message_list_item, viewGroup, false);
-        ItemViewHolder viewHolder = new ItemViewHolder(view, this);
-        return viewHolder;
+        return new ItemViewHolder(view, this);
     }
 
     public void setOnItemClickListener(OnItemClickListener onItemClickListener) {
